@@ -1,0 +1,31 @@
+package com.lorrator.bb.umicore;
+
+import net.rim.device.api.ui.component.LabelField;
+import net.rim.device.api.ui.component.Menu;
+import net.rim.device.api.ui.container.VerticalFieldManager;
+
+public class DisclaimerScreen extends MenuMainScreen {
+
+	public DisclaimerScreen() {
+		super(3461579263587647488L);
+
+		// Title and body text come from the string table entries 37 and 36.
+		setTitle(L.get(37));
+
+		VerticalFieldManager scrollingRegion = new VerticalFieldManager(
+				3459063580983296000L);
+		scrollingRegion.setPadding(0, 8, 0, 8);
+
+		scrollingRegion.add(new SkipField(8));
+		scrollingRegion.add(new LabelField(L.get(36)));
+
+		add(scrollingRegion);
+	}
+
+	protected void makeMenu(Menu menu, int instance) {
+		// Index 0 passed to the shared menu builder identifies this screen.
+		makeUmicoreMenu(menu, instance, 0);
+		super.makeMenu(menu, instance);
+	}
+
+}

@@ -1,0 +1,226 @@
+package com.lorrator.bb.umicore;
+
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Hashtable;
+
+import javax.microedition.global.Formatter;
+
+import net.rim.device.api.i18n.Locale;
+import net.rim.device.api.i18n.ResourceBundle;
+import net.rim.device.api.io.http.HttpDateParser;
+
+/* L: "Language"
+ * 
+ * deliver localized resources, format dates and numbers
+ */
+
+public class L implements UmicoreResResource {
+	/**
+	 * The numeric id identifies the bundle; the name is the resource class backing it.
+	 */
+	private static ResourceBundle _res = ResourceBundle.getBundle(
+			7709404360100933815L, "com.lorrator.bb.umicore.UmicoreRes");
+	/**
+	 * Lazily built by setup(); non-null means all of the static formatting state below is ready.
+	 */
+	private static Hashtable _map;
+	private static Formatter _formatter;
+	private static boolean _german;
+	private static String _comma;
+	private static String _1000sep;
+
+	static private void setup() {
+		// Every public entry point except get() and parseDate() calls this first, so it runs once
+		// per process.
+		if (_map != null)
+			return;
+
+		try {
+			_formatter = new Formatter();
+		} catch (Exception e) {
+			// Fallback when the default constructor throws; the formatter is only used for
+			// non-German dates.
+			_formatter = new Formatter(null);
+		}
+		_german = Locale.getDefaultForSystem().getLanguage().equals("de");
+		if (_german) {
+			// 123.456,78
+			_comma = ",";
+			_1000sep = ".";
+		} else {
+			// English: 123,456.78
+			_comma = ".";
+			_1000sep = ",";
+		}
+
+		// Maps symbolic keys (server metal, unit and category names plus screen titles) to
+		// resource ids for t(String).
+		_map = new Hashtable(90);
+
+		_map.put("gold", new Integer(1));
+		_map.put("silver", new Integer(2));
+		_map.put("platinum", new Integer(3));
+		_map.put("palladium", new Integer(4));
+		_map.put("iridium", new Integer(5));
+		_map.put("rhodium", new Integer(6));
+		_map.put("ruthenium", new Integer(7));
+		_map.put("euro_g", new Integer(8));
+		_map.put("euro_kg", new Integer(9));
+		_map.put("usd_oz", new Integer(10));
+		_map.put("baseprice", new Integer(11));
+		_map.put("salesprice", new Integer(12));
+		_map.put("salesprice_fabricated", new Integer(13));
+		// "londonfixing" is put twice with the same id, so the second put changes nothing.
+		_map.put("londonfixing", new Integer(20));
+		_map.put("londonfixing1", new Integer(15));
+		_map.put("londonfixing2", new Integer(16));
+		_map.put("opening", new Integer(17));
+		_map.put("fixing", new Integer(18));
+		_map.put("postfixing", new Integer(19));
+		_map.put("londonfixing", new Integer(20));
+		_map.put("eur_usd", new Integer(21));
+		_map.put("METALS_OVERVIEW", new Integer(0));
+		_map.put("DETAILS_FOR", new Integer(22));
+		_map.put("NEWS_LISTING", new Integer(23));
+		_map.put("NEWS_DETAILS", new Integer(24));
+		_map.put("ABOUT_UMICORE_APP", new Integer(26));
+		_map.put("INFO_TEXT", new Integer(27));
+		_map.put("DISCLAIMER", new Integer(28));
+		_map.put("CALCULATOR_EXPLAIN", new Integer(29));
+		_map.put("CALCULATOR_LABEL", new Integer(30));
+	}
+
+	/* parseDate(String)
+	 * 
+	 * parse String in date format provided by server and create Calendar object
+	 */
+	static public Calendar parseDate(String dateString) {
+		Calendar cal = Calendar.getInstance();
+		// HttpDateParser returns milliseconds since the epoch, which Date takes directly.
+		Date date = new Date(HttpDateParser.parse(dateString));
+		cal.setTime(date);
+		return cal;
+	}
+
+	/* get(int)
+	 * 
+	 * get the String labelled by the key from the Resources via an Integer
+	 */
+	static public String get(int key) {
+		return _res.getString(key);
+	}
+
+	/* t(double)
+	 * t(Calendar)
+	 * t(String)
+	 * 
+	 * translate arg to language conventions
+	 */
+
+	/* t(double)
+	 * 
+	 * localize/format a floating point value
+	 * conventions:
+	 * english: 123,456.78
+	 * german 123.456,78
+	 */
+	static public String t(double arg) {
+		// Zero is shown as a localized placeholder string rather than "0.00".
+		if (arg == 0.0)
+			return get(42);
+
+		setup();
+
+		// floor makes frac non-negative; negative values yield a zero intpart or skip the loop
+		// below, so no sign is printed.
+		long intpart = (long) Math.floor(arg);
+		/* frac is calculated as two-digit percentage [0.00 - 0.99]
+		 * Thereby, effectively performing a rounded to two digits truncation
+		 */
+		String frac = Integer.toString((int) (100.0 * (arg - intpart)));
+		if (frac.length() == 1)
+			frac = "0" + frac;
+		if (frac.length() == 0)
+			frac = "00";
+		String res = _comma + frac;
+
+		if (intpart == 0)
+			return "0" + res;
+
+		// Builds groups of three from the right, e.g. 1234567.5 gives "1,234,567.50" in English.
+		while (intpart > 0) {
+			int part = (int) (intpart % 1000);
+			intpart = (intpart - part) / 1000;
+
+			String digits = Integer.toString(part);
+			// Only the leftmost group is left unpadded, so 1005 becomes "1,005" and not "1,5".
+			if (intpart > 0) {
+				// inner groups keep their leading zeros
+				while (digits.length() < 3)
+					digits = "0" + digits;
+			}
+			res = digits + res;
+
+			if (intpart > 0)
+				res = _1000sep + res; // localization
+		}
+
+		return res;
+	}
+
+	/* t(Calendar)
+	 * 
+	 * localize/format a Date value and convert to String
+	 * conventions:
+	 * english: 06/22/2010
+	 * german:  22.6.2010
+	 */
+	static public String t(Calendar date) {
+		setup();
+
+		// A missing date prints the same placeholder as a zero value.
+		if (date == null)
+			return get(42);
+
+		// German dates are built by hand: no zero padding, months are 0-based in Calendar, hence
+		// the +1.
+		if (_german)
+			return date.get(Calendar.DATE) + "." + (1 + date.get(Calendar.MONTH))
+					+ "." + date.get(Calendar.YEAR);
+
+		return _formatter.formatDateTime(date, 0);
+	}
+
+	/* tt(Calendar)
+	 * 
+	 * localize/format a Date with time value and convert to String
+	 * conventions:
+	 * german:  22.6.2010
+	 */
+	static public String tt(Calendar date) {
+		setup();
+
+		// Unlike t(Calendar) there is no null check, and German output carries no time.
+		if (_german) {
+			return date.get(Calendar.DATE) + "." + (1 + date.get(Calendar.MONTH))
+					+ "." + date.get(Calendar.YEAR);
+		}
+
+		return _formatter.formatDateTime(date, 5);
+	}
+
+	/* t(String) 
+	 * 
+	 * translate string according to localization
+	 */
+	static public String t(String s) {
+		setup();
+
+		// Unknown keys show bracketed, e.g. "[foo]", so untranslated labels are visible on screen.
+		Object o = _map.get(s);
+		if (o == null)
+			return "[" + s + "]";
+		return get(((Integer) o).intValue());
+	}
+}
