@@ -134,11 +134,12 @@ public class L implements UmicoreResResource {
 
 		// floor makes frac non-negative; negative values yield a zero intpart or skip the loop
 		// below, so no sign is printed.
-		long intpart = (long) Math.floor(arg);
-		/* frac is calculated as two-digit percentage [0.00 - 0.99]
-		 * Thereby, effectively performing a rounded to two digits truncation
+		long cents = (long) Math.floor(100.0 * arg + 0.000001);
+		long intpart = (long) Math.floor(cents / 100.0);
+		/* frac is calculated as two-digit percentage [0.00 - 0.99], truncated;
+		 * the tiny addend keeps a value such as .45, which a double holds as .4499..., at 45
 		 */
-		String frac = Integer.toString((int) (100.0 * (arg - intpart)));
+		String frac = Long.toString(cents - 100 * intpart);
 		if (frac.length() == 1)
 			frac = "0" + frac;
 		if (frac.length() == 0)
