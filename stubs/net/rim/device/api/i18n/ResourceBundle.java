@@ -5,6 +5,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
+import java.util.Hashtable;
 import java.util.MissingResourceException;
 import java.util.Properties;
 
@@ -15,21 +16,27 @@ import java.util.Properties;
  */
 public class ResourceBundle {
 	private String _name;
-	private Properties _texts = new Properties();
-	private Class _keys;
+	/** The texts by their keys' numbers. */
+	private Hashtable _texts = new Hashtable();
 
-	private ResourceBundle(String name) throws IOException, ClassNotFoundException {
+	private ResourceBundle(String name) throws Exception {
 		_name = name;
 		InputStream in = ResourceBundle.class.getResourceAsStream("/" + name.replace('.', '/')
 				+ ".properties");
 		if (in == null)
 			throw new IOException("no resource " + name);
+		Properties texts = new Properties();
 		try {
-			_texts.load(new InputStreamReader(in, StandardCharsets.UTF_8));
+			texts.load(new InputStreamReader(in, StandardCharsets.UTF_8));
 		} finally {
 			in.close();
 		}
-		_keys = Class.forName(name + "Resource");
+		Field[] keys = Class.forName(name + "Resource").getFields();
+		for (int i = 0; i < keys.length; i++) {
+			String text = texts.getProperty(keys[i].getName());
+			if (keys[i].getType() == int.class && text != null)
+				_texts.put(new Integer(keys[i].getInt(null)), text);
+		}
 	}
 
 	public static ResourceBundle getBundle(long id, String name) {
@@ -41,15 +48,9 @@ public class ResourceBundle {
 	}
 
 	public String getString(int key) {
-		Field[] fields = _keys.getFields();
-		for (int i = 0; i < fields.length; i++) {
-			try {
-				if (fields[i].getType() == int.class && fields[i].getInt(null) == key
-						&& _texts.getProperty(fields[i].getName()) != null)
-					return _texts.getProperty(fields[i].getName());
-			} catch (IllegalAccessException e) {
-			}
-		}
+		String text = (String) _texts.get(new Integer(key));
+		if (text != null)
+			return text;
 		throw new MissingResourceException("no text for key " + key, _name, "" + key);
 	}
 }
