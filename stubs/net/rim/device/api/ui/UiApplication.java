@@ -37,6 +37,11 @@ public class UiApplication {
 		return _application;
 	}
 
+	/** The lock that the event loop holds while it runs the user's commands and paints. */
+	public static Object getEventLock() {
+		return _application;
+	}
+
 	public synchronized void pushScreen(Screen screen) {
 		_screens.addElement(screen);
 	}

@@ -10,6 +10,7 @@ import com.lorrator.json.me.JSONObject;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.UnsupportedEncodingException;
 import java.util.Vector;
 
 import javax.microedition.io.Connector;
@@ -70,7 +71,7 @@ public class DataMiner {
 						out.write(buf, 0, actual);
 						remaining -= actual;
 					}
-					return new String(out.toByteArray());
+					return new String(out.toByteArray(), "ISO-8859-1");
 				} else {
 					// With no length it reads byte by byte into a fixed 90000-byte buffer, keeping
 					// one slot free for the trailing zero.
@@ -84,9 +85,8 @@ public class DataMiner {
 						data[pos++] = (byte) ch;
 					}
 					data[pos] = (byte) 0;
-					// The whole buffer is decoded, so the returned string carries the unused zero
-					// bytes after the data.
-					return new String(data);
+					// Only the bytes read are decoded, without the trailing zero.
+					return new String(data, 0, pos, "ISO-8859-1");
 				}
 
 			}
@@ -179,9 +179,15 @@ public class DataMiner {
 
 		String raw = getViaHttpConnection(ret);
 
-		// The PNG comes through the String helper, so the bytes are decoded and then re-encoded
-		// with the platform charset; if the download failed, raw is null and this throws.
-		Bitmap b = Bitmap.createBitmapFromPNG(raw.getBytes(), 0, -1);
+		// The PNG comes through the String helper, which decodes ISO-8859-1, one char a byte, so
+		// encoding it the same way gives the bytes back; a failed download gives no bitmap.
+		Bitmap b = null;
+		if (raw != null) {
+			try {
+				b = Bitmap.createBitmapFromPNG(raw.getBytes("ISO-8859-1"), 0, -1);
+			} catch (UnsupportedEncodingException e) {
+			}
+		}
 
 		return b;
 	}

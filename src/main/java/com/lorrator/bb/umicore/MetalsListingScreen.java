@@ -11,6 +11,7 @@ import java.util.Vector;
 import net.rim.device.api.system.Bitmap;
 import net.rim.device.api.system.Display;
 import net.rim.device.api.ui.Graphics;
+import net.rim.device.api.ui.UiApplication;
 import net.rim.device.api.ui.component.Menu;
 import net.rim.device.api.ui.container.VerticalFieldManager;
 
@@ -70,14 +71,15 @@ public class MetalsListingScreen extends MenuMainScreen {
 		this.add(scrollingRegion);
 
 		// load the data after the splash has been shown
+		final Timer splashTimer = new Timer();
 		TimerTask splashTask = new TimerTask() {
 			public void run() {
 				loadData();
+				splashTimer.cancel();
 			}
 		};
-		Timer splashTimer = new Timer();
-		// Data loads on a Timer thread 500 ms later so the splash paints first; the load and the
-		// field updates run off the UI thread.
+		// Data loads on a Timer thread 500 ms later so the splash paints first; the load runs off
+		// the UI thread and the field updates under the event lock. The timer ends after it.
 		splashTimer.schedule(splashTask, 500);
 	}
 
@@ -90,7 +92,9 @@ public class MetalsListingScreen extends MenuMainScreen {
 		_metals = DataMiner.getMetals();
 		_exchangeRates = DataMiner.getExchangeRates();
 
-		switchToMetals();
+		synchronized (UiApplication.getEventLock()) {
+			switchToMetals();
+		}
 	}
 
 	private void switchToMetals() {

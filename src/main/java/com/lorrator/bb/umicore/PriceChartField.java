@@ -39,7 +39,8 @@ public class PriceChartField extends Field {
 	}
 
 	protected void paint(Graphics graphics) {
-		// Draws the fetched bitmap unchecked; a null chart is not handled here.
-		graphics.drawBitmap(0, 0, _width, _height, _bitmap, 0, 0);
+		// Draws the fetched bitmap; a chart that failed to download leaves the field empty.
+		if (_bitmap != null)
+			graphics.drawBitmap(0, 0, _width, _height, _bitmap, 0, 0);
 	}
 }

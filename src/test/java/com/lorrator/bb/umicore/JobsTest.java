@@ -8,6 +8,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 
 import net.rim.device.api.ui.Screen;
+import net.rim.device.api.ui.UiApplication;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -23,8 +24,20 @@ public class JobsTest {
 	@BeforeClass
 	public static void startApp() throws Exception {
 		_app = StandInDevice.start();
-		_firstScreen = _app.show();
+		// While the event loop holds its lock, the loaded prices wait for it and the splash stays.
+		synchronized (UiApplication.getEventLock()) {
+			for (int i = 0; i < 100 && !aTimerWaitsForTheEventLock(); i++)
+				Thread.sleep(100);
+			_firstScreen = _app.show();
+		}
 		StandInDevice.waitFor(_app, "EUR/USD | 12/11/26");
+	}
+
+	private static boolean aTimerWaitsForTheEventLock() {
+		for (Thread thread : Thread.getAllStackTraces().keySet())
+			if (thread.getName().startsWith("Timer") && thread.getState() == Thread.State.BLOCKED)
+				return true;
+		return false;
 	}
 
 	@Before
@@ -35,6 +48,7 @@ public class JobsTest {
 	@Test
 	public void startShowsTheSplashThenTheMetalsOverview() throws Exception {
 		assertTrue(_firstScreen, _firstScreen.contains("[image 360x480]"));
+		assertFalse(_firstScreen, _firstScreen.contains("12/11/26"));
 		String screen = _app.show();
 		assertTrue(screen, screen.startsWith("\nMetals overview\n1. Gold | 12/11/26 | 39,290.75 | €/kg\n"
 				+ "2. Silver | 12/11/26 | 745.80 | €/kg\n"));

@@ -27,10 +27,14 @@ public class RulesTest {
 	}
 
 	@Test
-	public void theDataIsNullWhenTheServerAnswersWithAnError() throws Exception {
-		StandInDevice.start();
+	public void aServerErrorGivesNoDataAndDetailsWithoutAChart() throws Exception {
+		UmicoreApp app = StandInDevice.start();
 		Metal tin = new Metal(new JSONObject("{\"metal_type\": \"tin\", \"date\":"
 				+ " \"Fri, 11 Dec 2026 09:30:00 GMT\", \"price_categories\": []}"));
 		assertNull(DataMiner.getPriceHistorry(tin));
+		app.pushScreen(new MetalDetailsScreen(tin));
+		String screen = app.show();
+		assertEquals("\nDetails for [tin] 12/11/26\n1. Sales price fabricated (last 30 days)\n"
+				+ "2. All prices without guarantee: read the disclaimer. | [image 19x19]\n", screen);
 	}
 }
