@@ -28,6 +28,8 @@ public class DataMiner {
 	private static final String EXCHANGE_RATE_URL = "http://mobileadmin.pricefeed.example/api/exchange-rates";
 	private static final String HISTORY_URL = "http://mobileadmin.pricefeed.example/api/graph/";
 	private static final String HEADLINES_URL = "http://mobileadmin.pricefeed.example/api/news/";
+	/** One char a byte, so the chart's PNG, encoded back the same way, keeps its bytes. */
+	private static final String ENCODING = "ISO-8859-1";
 
 	/**
 	 * 
@@ -71,7 +73,7 @@ public class DataMiner {
 						out.write(buf, 0, actual);
 						remaining -= actual;
 					}
-					return new String(out.toByteArray(), "ISO-8859-1");
+					return new String(out.toByteArray(), ENCODING);
 				} else {
 					// With no length it reads byte by byte into a fixed 90000-byte buffer, keeping
 					// one slot free for the trailing zero.
@@ -86,7 +88,7 @@ public class DataMiner {
 					}
 					data[pos] = (byte) 0;
 					// Only the bytes read are decoded, without the trailing zero.
-					return new String(data, 0, pos, "ISO-8859-1");
+					return new String(data, 0, pos, ENCODING);
 				}
 
 			}
@@ -179,12 +181,12 @@ public class DataMiner {
 
 		String raw = getViaHttpConnection(ret);
 
-		// The PNG comes through the String helper, which decodes ISO-8859-1, one char a byte, so
-		// encoding it the same way gives the bytes back; a failed download gives no bitmap.
+		// The PNG comes through the String helper, which decodes with ENCODING, so encoding it the
+		// same way gives the bytes back; a failed download gives no bitmap.
 		Bitmap b = null;
 		if (raw != null) {
 			try {
-				b = Bitmap.createBitmapFromPNG(raw.getBytes("ISO-8859-1"), 0, -1);
+				b = Bitmap.createBitmapFromPNG(raw.getBytes(ENCODING), 0, -1);
 			} catch (UnsupportedEncodingException e) {
 			}
 		}
