@@ -60,7 +60,7 @@ public class CalculatorScreen extends MenuMainScreen {
 	 * Stores the amount in kilograms and repaints the screen so OutputField redraws with the new
 	 * value.
 	 */
-	protected void setValueee(double d) {
+	protected void setValue(double d) {
 		CalculatorScreen._value = d;
 		this.invalidate();
 
@@ -90,7 +90,7 @@ public class CalculatorScreen extends MenuMainScreen {
 			} catch (Exception e) {
 			}
 			try {
-				screen.setValueee(nv);
+				screen.setValue(nv);
 			} catch (Exception e) {
 			}
 			// Clears the dirty flag so editing the amount does not mark the screen as having

@@ -136,7 +136,7 @@ public class DataMiner {
 		return null;
 	}
 
-	public static JSONObject getPriceHistorry(Metal metal) {
+	public static JSONObject getPriceHistory(Metal metal) {
 		try {
 			JSONObject jo = new JSONObject(getViaHttpConnection(HISTORY_URL
 					+ metal.getMetalType()));

@@ -69,8 +69,8 @@ public class DisclaimerField extends Field {
 		graphics.drawText(L.t("DISCLAIMER"), 30, 6, 6, _width - (30 + MARGIN));
 
 		// draw info icon
-		Bitmap obg = Bitmap.getBitmapResource("information-i.png");
-		graphics.drawBitmap(6, 6, 19, 19, obg, 0, 0);
+		Bitmap icon = Bitmap.getBitmapResource("information-i.png");
+		graphics.drawBitmap(6, 6, 19, 19, icon, 0, 0);
 
 	}
 

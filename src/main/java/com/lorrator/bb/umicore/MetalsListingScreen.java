@@ -28,17 +28,17 @@ public class MetalsListingScreen extends MenuMainScreen {
 		super(3461579263587647488L);
 		this.setTitle(L.t("METALS_OVERVIEW"));
 
-		Bitmap obg;
+		Bitmap splashBitmap;
 
 		if (Display.getWidth() < Display.getHeight()) {
-			obg = Bitmap.getBitmapResource("SplashScreen.png");
+			splashBitmap = Bitmap.getBitmapResource("SplashScreen.png");
 		} else {
-			obg = Bitmap.getBitmapResource("SplashScreenWide.png");
+			splashBitmap = Bitmap.getBitmapResource("SplashScreenWide.png");
 		}
 		// The splash is scaled to the current display; orientation changes after construction are
 		// not considered.
 		_splashImage = new Bitmap(Display.getWidth(), Display.getHeight());
-		obg.scaleInto(_splashImage, 2);
+		splashBitmap.scaleInto(_splashImage, 2);
 		_displaySplash = true;
 
 		_metals = null;

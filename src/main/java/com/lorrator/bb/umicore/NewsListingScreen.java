@@ -9,13 +9,13 @@ import net.rim.device.api.ui.component.SeparatorField;
 import net.rim.device.api.ui.container.VerticalFieldManager;
 
 public class NewsListingScreen extends MenuMainScreen {
-	Vector _newss;
+	Vector _newsList;
 
 	public NewsListingScreen() {
 		super(0L);
 		// News is fetched synchronously in the constructor; a null list would throw in the loop
 		// below.
-		_newss = DataMiner.getNewsList();
+		_newsList = DataMiner.getNewsList();
 
 		this.setTitle(L.t("NEWS_LISTING"));
 
@@ -26,8 +26,8 @@ public class NewsListingScreen extends MenuMainScreen {
 		scrollingRegion.add(new NoneField());
 		scrollingRegion.add(new SkipField(8));
 
-		for (int i = 0; i < _newss.size(); i++) {
-			News news = (News) _newss.elementAt(i);
+		for (int i = 0; i < _newsList.size(); i++) {
+			News news = (News) _newsList.elementAt(i);
 			NewsField nf = new NewsField(news);
 			scrollingRegion.add(nf);
 			scrollingRegion.add(new SeparatorField());

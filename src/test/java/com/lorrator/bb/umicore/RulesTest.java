@@ -31,7 +31,7 @@ public class RulesTest {
 		UmicoreApp app = StandInDevice.start();
 		Metal tin = new Metal(new JSONObject("{\"metal_type\": \"tin\", \"date\":"
 				+ " \"Fri, 11 Dec 2026 09:30:00 GMT\", \"price_categories\": []}"));
-		assertNull(DataMiner.getPriceHistorry(tin));
+		assertNull(DataMiner.getPriceHistory(tin));
 		app.pushScreen(new MetalDetailsScreen(tin));
 		String screen = app.show();
 		assertEquals("\nDetails for [tin] 12/11/26\n1. Sales price fabricated (last 30 days)\n"

@@ -64,7 +64,7 @@ public class Metal {
 	private void getDetails() {
 		if (_history == null) {
 			try {
-				JSONObject jo = DataMiner.getPriceHistorry(this);
+				JSONObject jo = DataMiner.getPriceHistory(this);
 				// If min or max is parsed but a later step fails, they keep their new values while
 				// _history stays null.
 				_min = Float.parseFloat(jo.getString("min"));
