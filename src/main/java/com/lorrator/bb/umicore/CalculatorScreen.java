@@ -28,7 +28,7 @@ public class CalculatorScreen extends MenuMainScreen {
 	public CalculatorScreen() {
 		super(3458764513820540928L);
 
-		setTitle(L.get(34));
+		setTitle(L.get(UmicoreResResource.CALCULATOR_TITLE));
 
 		VerticalFieldManager scrollingRegion = new VerticalFieldManager(
 				3459063580983296000L);
@@ -52,7 +52,7 @@ public class CalculatorScreen extends MenuMainScreen {
 	}
 
 	protected void makeMenu(Menu menu, int instance) {
-		makeUmicoreMenu(menu, instance, 3);
+		makeUmicoreMenu(menu, instance, CALCULATOR_VIEW);
 		super.makeMenu(menu, instance);
 	}
 
@@ -144,7 +144,7 @@ public class CalculatorScreen extends MenuMainScreen {
 			graphics.setFont(font);
 			graphics.setFont(font.derive(font.getStyle(), h));
 
-			graphics.drawText(L.get(31), 8, 4);
+			graphics.drawText(L.get(UmicoreResResource.CALCULATOR_SAVING), 8, 4);
 
 			graphics.setFont(font.derive(font.getStyle(), h + 2));
 			// The result is in price units per kg times 1000, for example 2 kg at a value of 50
@@ -168,14 +168,14 @@ public class CalculatorScreen extends MenuMainScreen {
 			int y1 = MARGIN + 2 * h + 3 + 5;
 			int y2 = MARGIN + 3 * h + 3 + 5;
 
-			String t = L.get(32);
+			String t = L.get(UmicoreResResource.CURRENT_RHODIUM);
 			int w = font.getAdvance(t) + 1;
 			graphics.drawText(t, 8, y1, 4, w);
 			graphics.drawText(L.t(_rhodiumPrice.getValue()) + " "
 					+ L.t(_rhodiumPrice.getUnitType()), 8, y2, 4,
 					w);
 
-			t = L.get(33);
+			t = L.get(UmicoreResResource.CURRENT_RUTHENIUM);
 			w = font.getAdvance(t) + 1;
 			// Right-aligned so the ruthenium label and price end MARGIN pixels from the field's
 			// right edge.

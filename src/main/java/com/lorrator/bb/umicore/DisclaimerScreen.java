@@ -9,15 +9,14 @@ public class DisclaimerScreen extends MenuMainScreen {
 	public DisclaimerScreen() {
 		super(3461579263587647488L);
 
-		// Title and body text come from the string table entries 37 and 36.
-		setTitle(L.get(37));
+		setTitle(L.get(UmicoreResResource.DISCLAIMER_TITLE));
 
 		VerticalFieldManager scrollingRegion = new VerticalFieldManager(
 				3459063580983296000L);
 		scrollingRegion.setPadding(0, 8, 0, 8);
 
 		scrollingRegion.add(new SkipField(8));
-		scrollingRegion.add(new LabelField(L.get(36)));
+		scrollingRegion.add(new LabelField(L.get(UmicoreResResource.DISCLAIMER_LONG)));
 
 		add(scrollingRegion);
 	}

@@ -38,7 +38,7 @@ public class InfoScreen extends MenuMainScreen {
 	}
 
 	protected void makeMenu(Menu menu, int instance) {
-		makeUmicoreMenu(menu, instance, 4);
+		makeUmicoreMenu(menu, instance, INFO_VIEW);
 
 		super.makeMenu(menu, instance);
 	}

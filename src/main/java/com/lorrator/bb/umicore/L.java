@@ -19,8 +19,7 @@ public class L implements UmicoreResResource {
 	/**
 	 * The numeric id identifies the bundle; the name is the resource class backing it.
 	 */
-	private static ResourceBundle _res = ResourceBundle.getBundle(
-			7709404360100933815L, "com.lorrator.bb.umicore.UmicoreRes");
+	private static ResourceBundle _res = ResourceBundle.getBundle(BUNDLE_ID, BUNDLE_NAME);
 	/**
 	 * Lazily built by setup(); non-null means all of the static formatting state below is ready.
 	 */
@@ -58,37 +57,37 @@ public class L implements UmicoreResResource {
 		// resource ids for t(String).
 		_map = new Hashtable(90);
 
-		_map.put("gold", new Integer(1));
-		_map.put("silver", new Integer(2));
-		_map.put("platinum", new Integer(3));
-		_map.put("palladium", new Integer(4));
-		_map.put("iridium", new Integer(5));
-		_map.put("rhodium", new Integer(6));
-		_map.put("ruthenium", new Integer(7));
-		_map.put("euro_g", new Integer(8));
-		_map.put("euro_kg", new Integer(9));
-		_map.put("usd_oz", new Integer(10));
-		_map.put("baseprice", new Integer(11));
-		_map.put("salesprice", new Integer(12));
-		_map.put("salesprice_fabricated", new Integer(13));
+		_map.put("gold", new Integer(GOLD));
+		_map.put("silver", new Integer(SILVER));
+		_map.put("platinum", new Integer(PLATINUM));
+		_map.put("palladium", new Integer(PALLADIUM));
+		_map.put("iridium", new Integer(IRIDIUM));
+		_map.put("rhodium", new Integer(RHODIUM));
+		_map.put("ruthenium", new Integer(RUTHENIUM));
+		_map.put("euro_g", new Integer(EURO_G));
+		_map.put("euro_kg", new Integer(EURO_KG));
+		_map.put("usd_oz", new Integer(USD_OZ));
+		_map.put("baseprice", new Integer(BASEPRICE));
+		_map.put("salesprice", new Integer(SALESPRICE));
+		_map.put("salesprice_fabricated", new Integer(SALESPRICE_FABRICATED));
 		// "londonfixing" is put twice with the same id, so the second put changes nothing.
-		_map.put("londonfixing", new Integer(20));
-		_map.put("londonfixing1", new Integer(15));
-		_map.put("londonfixing2", new Integer(16));
-		_map.put("opening", new Integer(17));
-		_map.put("fixing", new Integer(18));
-		_map.put("postfixing", new Integer(19));
-		_map.put("londonfixing", new Integer(20));
-		_map.put("eur_usd", new Integer(21));
-		_map.put("METALS_OVERVIEW", new Integer(0));
-		_map.put("DETAILS_FOR", new Integer(22));
-		_map.put("NEWS_LISTING", new Integer(23));
-		_map.put("NEWS_DETAILS", new Integer(24));
-		_map.put("ABOUT_UMICORE_APP", new Integer(26));
-		_map.put("INFO_TEXT", new Integer(27));
-		_map.put("DISCLAIMER", new Integer(28));
-		_map.put("CALCULATOR_EXPLAIN", new Integer(29));
-		_map.put("CALCULATOR_LABEL", new Integer(30));
+		_map.put("londonfixing", new Integer(LONDONFIXING));
+		_map.put("londonfixing1", new Integer(LONDONFIXINGA));
+		_map.put("londonfixing2", new Integer(LONDONFIXINGB));
+		_map.put("opening", new Integer(OPENING));
+		_map.put("fixing", new Integer(FIXING));
+		_map.put("postfixing", new Integer(POSTFIXING));
+		_map.put("londonfixing", new Integer(LONDONFIXING));
+		_map.put("eur_usd", new Integer(EUR_USD));
+		_map.put("METALS_OVERVIEW", new Integer(METALS_OVERVIEW));
+		_map.put("DETAILS_FOR", new Integer(DETAILS_FOR));
+		_map.put("NEWS_LISTING", new Integer(NEWS_LISTING));
+		_map.put("NEWS_DETAILS", new Integer(NEWS_DETAILS));
+		_map.put("ABOUT_UMICORE_APP", new Integer(ABOUT_UMICORE_APP));
+		_map.put("INFO_TEXT", new Integer(INFO_TEXT));
+		_map.put("DISCLAIMER", new Integer(DISCLAIMER));
+		_map.put("CALCULATOR_EXPLAIN", new Integer(CALCULATOR_EXPLAIN));
+		_map.put("CALCULATOR_LABEL", new Integer(CALCULATOR_LABEL));
 	}
 
 	/* parseDate(String)
@@ -128,7 +127,7 @@ public class L implements UmicoreResResource {
 	static public String t(double arg) {
 		// Zero is shown as a localized placeholder string rather than "0.00".
 		if (arg == 0.0)
-			return get(42);
+			return get(NN);
 
 		setup();
 
@@ -182,7 +181,7 @@ public class L implements UmicoreResResource {
 
 		// A missing date prints the same placeholder as a zero value.
 		if (date == null)
-			return get(42);
+			return get(NN);
 
 		// German dates are built by hand: no zero padding, months are 0-based in Calendar, hence
 		// the +1.

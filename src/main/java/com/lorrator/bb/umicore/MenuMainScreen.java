@@ -65,27 +65,27 @@ public class MenuMainScreen extends MainScreen {
 			// Signals that the below code has already been initialized.
 			return;
 
-		_metalsMenuItem = new ImageMenuItem(L.get(38),
+		_metalsMenuItem = new ImageMenuItem(L.get(UmicoreResResource.MENU_METALS),
 				"line-chart.png") {
 						public void run() {
 							UmicoreApp.umicore().showMetalsListing();
 						}
 					};
 
-		_newsMenuItem = new ImageMenuItem(L.get(41), "umicore.png") {
+		_newsMenuItem = new ImageMenuItem(L.get(UmicoreResResource.MENU_NEWS), "umicore.png") {
 			public void run() {
 				UmicoreApp.umicore().showNewsListing();
 			}
 		};
 
-		_infoMenuItem = new ImageMenuItem(L.get(39),
+		_infoMenuItem = new ImageMenuItem(L.get(UmicoreResResource.MENU_INFO),
 				"information.png") {
 						public void run() {
 							UmicoreApp.umicore().showInfo();
 						}
 					};
 
-		_calculatorMenuItem = new ImageMenuItem(L.get(40),
+		_calculatorMenuItem = new ImageMenuItem(L.get(UmicoreResResource.MENU_CALCULATOR),
 				"calculator.png") {
 						public void run() {
 							UmicoreApp.umicore().showCalculator();

@@ -47,7 +47,8 @@ public class MetalDetailsScreen extends MenuMainScreen {
 			scrollingRegion.add(new SeparatorField());
 		}
 
-		scrollingRegion.add(new LabelField(L.get(13) + " " + L.get(43),
+		scrollingRegion.add(new LabelField(L.get(UmicoreResResource.SALESPRICE_FABRICATED) + " "
+				+ L.get(UmicoreResResource.DAYS30),
 				18014398509481984L));
 		scrollingRegion.add(new PriceChartField(metal));
 

@@ -102,9 +102,6 @@ public interface UmicoreResResource {
 	
 	public static final int MENU_NEWS = 41;
 	
-	/**
-	 * Each name here is a key into the bundle; the shown code does not say what the text is.
-	 */
 	public static final int NN = 42;
 	
 	public static final int DAYS30 = 43;
