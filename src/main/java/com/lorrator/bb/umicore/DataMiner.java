@@ -138,9 +138,8 @@ public class DataMiner {
 
 	public static JSONObject getPriceHistory(Metal metal) {
 		try {
-			JSONObject jo = new JSONObject(getViaHttpConnection(HISTORY_URL
+			return new JSONObject(getViaHttpConnection(HISTORY_URL
 					+ metal.getMetalType()));
-			return jo;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -174,12 +173,12 @@ public class DataMiner {
 	public static Bitmap getChartForMetal(Metal metal, int width, int height) {
 		// The chart axis range and the data scaling both use the metal's min and max, so plotted
 		// values fit the axis.
-		String ret = CHART_URL_0 + width + "x" + height + CHART_URL_1
+		String url = CHART_URL_0 + width + "x" + height + CHART_URL_1
 				+ metal.getMin() + "," + metal.getMax() + CHART_URL_2
 				+ metal.getMin() + "," + metal.getMax() + CHART_URL_3
 				+ metal.getHistory() + CHART_URL_4;
 
-		String raw = getViaHttpConnection(ret);
+		String raw = getViaHttpConnection(url);
 
 		// The PNG comes through the String helper, which decodes with ENCODING, so encoding it the
 		// same way gives the bytes back; a failed download gives no bitmap.

@@ -55,7 +55,7 @@ public class DisclaimerField extends Field {
 		// A click anywhere on the field opens the disclaimer and consumes the event.
 		UmicoreApp.umicore().showDisclaimer();
 		return true;
-	};
+	}
 
 	protected void paint(Graphics graphics) {
 

@@ -70,8 +70,6 @@ public class L implements UmicoreResResource {
 		_map.put("baseprice", new Integer(BASEPRICE));
 		_map.put("salesprice", new Integer(SALESPRICE));
 		_map.put("salesprice_fabricated", new Integer(SALESPRICE_FABRICATED));
-		// "londonfixing" is put twice with the same id, so the second put changes nothing.
-		_map.put("londonfixing", new Integer(LONDONFIXING));
 		_map.put("londonfixing1", new Integer(LONDONFIXINGA));
 		_map.put("londonfixing2", new Integer(LONDONFIXINGB));
 		_map.put("opening", new Integer(OPENING));

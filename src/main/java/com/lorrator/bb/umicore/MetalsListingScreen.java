@@ -114,8 +114,7 @@ public class MetalsListingScreen extends MenuMainScreen {
 				ExchangeRate er = (ExchangeRate) _exchangeRates.elementAt(i);
 				// Only the "eur_usd" rate is shown; if several match, the last one wins.
 				if (er.getUnitType().equals("eur_usd")) {
-					_exchangeRateFields[0].setExchangeRate((ExchangeRate) _exchangeRates
-							.elementAt(i));
+					_exchangeRateFields[0].setExchangeRate(er);
 				}
 			}
 		}

@@ -17,7 +17,7 @@ public class PriceChartField extends Field {
 
 		// Width leaves 8 pixels per side, matching the manager padding; height is 55% of that,
 		// e.g. 320 gives 304 by 167.
-		double width = (Display.getWidth()) - 16;
+		double width = Display.getWidth() - 16;
 		double height = 0.55 * width;
 
 		_width = (int) width;

@@ -37,7 +37,6 @@ public class MetalList {
 	public static Price getPriceFor(String metal_type) {
 		Metal metal = getMetal(metal_type);
 		PriceCategory pc = metal.getPriceCategory("opening");
-		Price price = pc.getPrice("salesprice_fabricated");
-		return price;
+		return pc.getPrice("salesprice_fabricated");
 	}
 }
